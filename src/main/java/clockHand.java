@@ -22,15 +22,15 @@ abstract class clockHand
         transX= new int[numberOfPoints];
         transY= new int[numberOfPoints];
         // The arrays must exist before the subclass fills them. numberOfPoints is set only
-        // afterwards, so initiallizePoints must not read it.
-        initiallizePoints(x, y, length, width);
+        // afterwards, so initializePoints must not read it.
+        initializePoints(x, y, length, width);
         this.numberOfPoints=numberOfPoints;
 
     }
 //-----------------------------------------------------------------------------
     public abstract void draw(Color  color, double angle, Graphics graphics);
 //-----------------------------------------------------------------------------
-    protected abstract void initiallizePoints(int x, int y, int length, int width);
+    protected abstract void initializePoints(int x, int y, int length, int width);
 //-----------------------------------------------------------------------------
     protected void transform(double angle)
     {

@@ -2,7 +2,7 @@ import java.awt.Color;
 import java.awt.Graphics;
 
 /**
- * A filled six-point hand. numberOfPoints must be at least 6, or initiallizePoints writes past the
+ * A filled six-point hand. numberOfPoints must be at least 6, or initializePoints writes past the
  * arrays.
  */
 class hmHand
@@ -21,7 +21,7 @@ extends clockHand
         graphics.fillPolygon(transX, transY, numberOfPoints);
     }
 //-----------------------------------------------------------------------------
-    protected void initiallizePoints(int x, int y, int length, int width)
+    protected void initializePoints(int x, int y, int length, int width)
     {
         // From the pivot the hand widens to full width at width/2 below it, runs straight down to
         // length-width, then narrows to a tip at length. An odd width loses a pixel when halved.

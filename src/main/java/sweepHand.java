@@ -21,7 +21,7 @@ extends clockHand
             graphics.drawLine(transX[1], transY[1], transX[2], transY[2]);
     }
 //-----------------------------------------------------------------------------
-    protected void initiallizePoints(int x, int y, int length, int width)
+    protected void initializePoints(int x, int y, int length, int width)
     {
         int sweepWidth=width;
 
