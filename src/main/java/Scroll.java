@@ -245,11 +245,10 @@ public void stop()
     {
       while ( true )
       {
-         int nSleepValue = m_fps; 
          try
          {
             repaint();
-            Thread.sleep(nSleepValue);
+            Thread.sleep(m_fps);
          }
          catch ( InterruptedException e )
          {

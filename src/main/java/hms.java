@@ -11,7 +11,7 @@ class hms extends Date
     {
         // Minutes become milliseconds. Adding the offset makes the local getters read UTC;
         // subtracting hours then gives UTC minus that amount, so hours = 5 reads UTC-5.
-        long offset=this.getTimezoneOffset() * (long)60 * 1000;
+        long offset=this.getTimezoneOffset() * 60 * 1000;
         this.setTime(this.getTime()+offset-(long)(hours*3600*1000));
     }
 

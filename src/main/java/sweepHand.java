@@ -23,8 +23,6 @@ extends clockHand
 //-----------------------------------------------------------------------------
     protected void initializePoints(int x, int y, int length, int width)
     {
-        int sweepWidth=width;
-
         baseX[0]=x;
         baseY[0]=y;
         baseX[1]=x;
